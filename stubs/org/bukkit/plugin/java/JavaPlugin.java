@@ -1,0 +1,35 @@
+// Bukkit stand-in
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public class JavaPlugin {
+	PluginDescriptionFile description;
+	FileConfiguration config;
+	//Reads config.yml from the data folder over the jar's
+	public JavaPlugin load(PluginDescriptionFile description) throws IOException {
+		this.description = description;
+		config = new FileConfiguration(new File(getDataFolder(), "config.yml"), getClass().getResourceAsStream("/config.yml"));
+		return this;
+	}
+	public void onEnable() {}
+	public void onDisable() {}
+	public PluginDescriptionFile getDescription() { return description; }
+	public Logger getLogger() { return Logger.getLogger(description.getName()); }
+	public Server getServer() { return Bukkit.getServer(); }
+	public File getDataFolder() { return new File("plugins", description.getName()); }
+	public FileConfiguration getConfig() { return config; }
+	public Command getCommand(String name) { return description.getCommands().get(name.toLowerCase()); }
+	public void saveConfig() {
+		getDataFolder().mkdirs();
+		try { config.save(new File(getDataFolder(), "config.yml")); } catch (IOException e) { getLogger().severe("Could not save config.yml"); }
+	}
+}
