@@ -1,11 +1,10 @@
-// Bukkit stand-in: a block position in a world
+// Bukkit stand-in
 package org.bukkit;
 
 public class Location {
-	World world;
 	int x, y, z;
-	public Location(World world, int x, int y, int z) { this.world = world; this.x = x; this.y = y; this.z = z; }
-	public World getWorld() { return world; }
+	public Location(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+	public Server getWorld() { return Bukkit.getServer(); }
 	public int getBlockX() { return x; }
 	public int getBlockY() { return y; }
 	public int getBlockZ() { return z; }

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server, its scheduler, and its start, which reads one console line a step
+// Bukkit stand-in: the server, its one world and scheduler, and its start
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.logging.Logger;
 
+import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -17,38 +18,38 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	public static World world = new World();
+	static Map<String, Block> blocks = new HashMap<String, Block>();
 	public Map<String, Player> players = new HashMap<String, Player>();
 	PluginManager pluginManager = new PluginManager();
 	List<Object[]> tasks = new ArrayList<Object[]>();
 	long tick;
-	Logger logger = Logger.getLogger("Server");
 	public PluginManager getPluginManager() { return pluginManager; }
 	public Server getScheduler() { return this; }
-	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.add(new Object[] { tick + delay, task }); return 0; }
-	//The clock: each task runs once when its tick comes
+	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.add(new Object[] { tick + delay, task }); }
+	//Runs each task once when its tick comes
 	public void advance(long ticks) {
 		for (long end = tick + ticks; tick < end;) {
 			tick++;
 			for (Object[] task : tasks.toArray(new Object[0][])) if ((Long) task[0] == tick) ((Runnable) task[1]).run();
 		}
 	}
-	public Logger getLogger() { return logger; }
+	public Logger getLogger() { return Logger.getGlobal(); }
+	public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block()); }
 	public Player getPlayer(String name) { return players.get(name.toLowerCase()); }
 	static int n(String[] w, int i) { return Integer.parseInt(w[i]); }
-	static Location at(String[] w) { return new Location(world, n(w, 2), n(w, 3), n(w, 4)); }
+	static Location at(String[] w) { return new Location(n(w, 2), n(w, 3), n(w, 4)); }
 	public static void main(String[] args) throws Exception {
 		Server server = Bukkit.getServer();
 		JavaPlugin plugin = server.pluginManager.loadPlugin();
 		plugin.onEnable();
-		for (Scanner in = new Scanner(System.in); in.hasNextLine();) try {
-			String[] w = in.nextLine().trim().split(" +");
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+			String[] w = in.nextLine().split(" ");
 			Player player = server.getPlayer(w[0]);
 			PlayerMoveEvent move = new PlayerMoveEvent(player);
 			switch (player == null ? w[0] : w[1]) {
 			case "join": new Player(w[1], at(w)); break;
 			case "wait": server.advance(n(w, 1)); break;
-			case "block": System.out.println(world.getBlockAt(n(w, 1), n(w, 2), n(w, 3))); break;
+			case "block": System.out.println(server.getBlockAt(n(w, 1), n(w, 2), n(w, 3))); break;
 			case "click": server.pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), n(w, 2))); break;
 			case "close": player.closeInventory(); break;
 			case "perm": player.permissions.add(w[2]); break;
@@ -59,7 +60,7 @@ public class Server {
 			default: Command command = plugin.getCommand(w[1].substring(1));
 				command.getExecutor().onCommand(player, command, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 			}
-		} catch (RuntimeException e) { System.out.println("Unknown line: " + e); }
+		}
 		plugin.onDisable();
 	}
 }

@@ -4,6 +4,6 @@ package org.bukkit.block;
 public class Block {
 	int id;
 	byte data;
-	public boolean setTypeIdAndData(int type, byte data, boolean applyPhysics) { id = type; this.data = data; return true; }
+	public void setTypeIdAndData(int type, byte data, boolean applyPhysics) { id = type; this.data = data; }
 	public String toString() { return id + ":" + data; }
 }

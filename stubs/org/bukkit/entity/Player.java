@@ -1,4 +1,4 @@
-// Bukkit stand-in: prints what the player is sent and shown
+// Bukkit stand-in
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: what plugin.yml says, with its commands
+// Bukkit stand-in
 package org.bukkit.plugin;
 
 import java.io.InputStream;

@@ -12,7 +12,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 	JavaPlugin plugin;
 	List<Listener> listeners = new ArrayList<Listener>();
-	//The host's loader: makes plugin.yml's main class and holds it
 	public JavaPlugin loadPlugin() throws Exception {
 		PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
@@ -24,6 +23,6 @@ public class PluginManager {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
-					try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
+					try { method.invoke(listener, event); } catch (Exception e) { throw new RuntimeException(e); }
 	}
 }

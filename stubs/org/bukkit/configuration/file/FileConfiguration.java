@@ -1,4 +1,4 @@
-// Bukkit stand-in: the jar's defaults, config.yml's values over them, always copied
+// Bukkit stand-in: config.yml over the jar's defaults, which are always copied
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -14,13 +14,13 @@ public class FileConfiguration {
 	Map<String, Object> values;
 	public FileConfiguration(File file, InputStream defaults) throws IOException {
 		values = new Yaml().load(defaults);
-		if (file.exists()) values.putAll(new Yaml().<Map<String, Object>>load(new FileInputStream(file)));
+		if (file.exists()) values.putAll(new Yaml().load(new FileInputStream(file)));
 	}
 	public int getInt(String path) { return (Integer) values.get(path); }
 	public boolean getBoolean(String path) { return (Boolean) values.get(path); }
 	public String getString(String path) { return (String) values.get(path); }
 	public FileConfiguration options() { return this; }
-	public FileConfiguration copyDefaults(boolean copy) { return this; }
+	public void copyDefaults(boolean copy) {}
 	public void save(File file) throws IOException {
 		Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes());
 	}

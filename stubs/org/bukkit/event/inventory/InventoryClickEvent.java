@@ -9,10 +9,9 @@ public class InventoryClickEvent {
 	Player who;
 	Inventory inventory;
 	ItemStack current;
-	boolean cancelled;
 	public InventoryClickEvent(Player who, Inventory inventory, int slot) { this.who = who; this.inventory = inventory; current = inventory.getItem(slot); }
 	public Player getWhoClicked() { return who; }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getCurrentItem() { return current; }
-	public void setCancelled(boolean cancel) { cancelled = cancel; }
+	public void setCancelled(boolean cancel) {}
 }

@@ -14,7 +14,6 @@ import org.bukkit.plugin.PluginDescriptionFile;
 public class JavaPlugin {
 	PluginDescriptionFile description;
 	FileConfiguration config;
-	//Reads config.yml from the data folder over the jar's
 	public JavaPlugin load(PluginDescriptionFile description) throws IOException {
 		this.description = description;
 		config = new FileConfiguration(new File(getDataFolder(), "config.yml"), getClass().getResourceAsStream("/config.yml"));
