@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server, its one world and scheduler, and its start
+// Bukkit stand-in: the server, its one world, its scheduler and console
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class Server {
 		Server server = Bukkit.getServer();
 		JavaPlugin plugin = server.pluginManager.loadPlugin();
 		plugin.onEnable();
-		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();) try {
 			String[] w = in.nextLine().split(" ");
 			Player player = server.getPlayer(w[0]);
 			PlayerMoveEvent move = new PlayerMoveEvent(player);
@@ -60,7 +60,7 @@ public class Server {
 			default: Command command = plugin.getCommand(w[1].substring(1));
 				command.getExecutor().onCommand(player, command, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 			}
-		}
+		} catch (RuntimeException e) { System.out.println(e); }
 		plugin.onDisable();
 	}
 }

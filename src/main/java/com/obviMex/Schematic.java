@@ -31,7 +31,6 @@ public class Schematic {
 						loc.getBlockZ() + i / width % length).setTypeIdAndData(blocks[i] & 0xFF, data[i], false);
 		} catch (Exception e) {
 			Bukkit.getServer().getLogger().severe("Could not paste schematic " + fileName + "!");
-			e.printStackTrace();
 		}
 	}
 

@@ -20,7 +20,7 @@ public class DuelTest {
 	File config = new File("plugins/WoWDuel/config.yml");
 	String severe = "";
 
-	//What the server prints for this config.yml and these console lines, B 10 blocks from A
+	//What the server prints on this config.yml and console lines, B 10 blocks from A
 	String host(String yml, String... lines) throws Exception {
 		config.delete();
 		config.getParentFile().mkdirs();

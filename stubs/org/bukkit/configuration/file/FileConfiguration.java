@@ -1,4 +1,4 @@
-// Bukkit stand-in: config.yml over the jar's defaults, which are always copied
+// Bukkit stand-in: config.yml over the jar's defaults, always copied
 package org.bukkit.configuration.file;
 
 import java.io.File;
