@@ -30,7 +30,7 @@ public class Server {
 	public void advance(long ticks) {
 		for (long end = tick + ticks; tick < end;) {
 			tick++;
-			for (Object[] task : tasks.toArray(new Object[0][])) if ((Long) task[0] == tick) ((Runnable) task[1]).run();
+			for (Object[] task : tasks.toArray(new Object[0][])) if ((Long) task[0] == tick && tasks.remove(task)) ((Runnable) task[1]).run();
 		}
 	}
 	public Logger getLogger() { return Logger.getGlobal(); }
@@ -45,7 +45,6 @@ public class Server {
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) try {
 			String[] w = in.nextLine().split(" ");
 			Player player = server.getPlayer(w[0]);
-			PlayerMoveEvent move = new PlayerMoveEvent(player);
 			switch (player == null ? w[0] : w[1]) {
 			case "join": new Player(w[1], at(w)); break;
 			case "wait": server.advance(n(w, 1)); break;
@@ -53,7 +52,8 @@ public class Server {
 			case "click": server.pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), n(w, 2))); break;
 			case "close": player.closeInventory(); break;
 			case "perm": player.permissions.add(w[2]); break;
-			case "move": server.pluginManager.callEvent(move);
+			case "move": PlayerMoveEvent move = new PlayerMoveEvent(player);
+				server.pluginManager.callEvent(move);
 				if (move.isCancelled()) System.out.println(w[0] + " cannot move");
 				else player.location = at(w);
 				break;

@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -14,7 +13,7 @@ public class FileConfiguration {
 	Map<String, Object> values;
 	public FileConfiguration(File file, InputStream defaults) throws IOException {
 		values = new Yaml().load(defaults);
-		if (file.exists()) values.putAll(new Yaml().load(new FileInputStream(file)));
+		if (file.exists()) values.putAll(new Yaml().load(Files.newInputStream(file.toPath())));
 	}
 	public int getInt(String path) { return (Integer) values.get(path); }
 	public boolean getBoolean(String path) { return (Boolean) values.get(path); }
