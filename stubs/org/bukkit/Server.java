@@ -1,10 +1,9 @@
 // Bukkit stand-in: the server, its one world, its scheduler and console
 package org.bukkit;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.logging.Logger;
@@ -21,16 +20,16 @@ public class Server {
 	static Map<String, Block> blocks = new HashMap<String, Block>();
 	public Map<String, Player> players = new HashMap<String, Player>();
 	PluginManager pluginManager = new PluginManager();
-	List<Object[]> tasks = new ArrayList<Object[]>();
+	Map<Runnable, Long> tasks = new LinkedHashMap<Runnable, Long>();
 	long tick;
 	public PluginManager getPluginManager() { return pluginManager; }
 	public Server getScheduler() { return this; }
-	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.add(new Object[] { tick + delay, task }); }
+	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.put(task, tick + delay); }
 	//Runs each task once when its tick comes
 	public void advance(long ticks) {
 		for (long end = tick + ticks; tick < end;) {
 			tick++;
-			for (Object[] task : tasks.toArray(new Object[0][])) if ((Long) task[0] == tick && tasks.remove(task)) ((Runnable) task[1]).run();
+			for (Runnable task : tasks.keySet().toArray(new Runnable[0])) if (tasks.remove(task, tick)) task.run();
 		}
 	}
 	public Logger getLogger() { return Logger.getGlobal(); }
@@ -49,16 +48,16 @@ public class Server {
 			case "join": new Player(w[1], at(w)); break;
 			case "wait": server.advance(n(w, 1)); break;
 			case "block": System.out.println(server.getBlockAt(n(w, 1), n(w, 2), n(w, 3))); break;
-			case "click": server.pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), n(w, 2))); break;
+			case "click": server.pluginManager.callEvent(new InventoryClickEvent(player, player.open, n(w, 2))); break;
 			case "close": player.closeInventory(); break;
 			case "perm": player.permissions.add(w[2]); break;
 			case "move": PlayerMoveEvent move = new PlayerMoveEvent(player);
 				server.pluginManager.callEvent(move);
-				if (move.isCancelled()) System.out.println(w[0] + " cannot move");
+				if (move.cancelled) System.out.println(w[0] + " cannot move");
 				else player.location = at(w);
 				break;
 			default: Command command = plugin.getCommand(w[1].substring(1));
-				command.getExecutor().onCommand(player, command, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+				if (!command.getExecutor().onCommand(player, command, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length))) player.sendMessage(w[1]);
 			}
 		} catch (RuntimeException e) { System.out.println(e); }
 		plugin.onDisable();

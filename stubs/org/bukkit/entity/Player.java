@@ -12,7 +12,7 @@ import org.bukkit.inventory.Inventory;
 
 public class Player implements CommandSender {
 	String name;
-	Inventory open;
+	public Inventory open;
 	public Location location;
 	public List<String> permissions = new ArrayList<String>();
 	public Player(String name, Location location) { this.name = name; this.location = location; Bukkit.getServer().players.put(name.toLowerCase(), this); }
@@ -20,7 +20,6 @@ public class Player implements CommandSender {
 	public Location getLocation() { return location; }
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
 	public void sendMessage(String message) { System.out.println(name + ": " + message); }
-	public Inventory getOpenInventory() { return open; }
 	public void openInventory(Inventory inventory) { open = inventory; System.out.println(name + " sees " + inventory); }
 	public void closeInventory() {
 		if (open != null) Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this, open));

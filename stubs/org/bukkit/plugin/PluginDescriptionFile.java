@@ -17,6 +17,5 @@ public class PluginDescriptionFile {
 	}
 	public String getName() { return (String) yml.get("name"); }
 	public String getVersion() { return (String) yml.get("version"); }
-	public String getMain() { return (String) yml.get("main"); }
 	public Map<String, Command> getCommands() { return commands; }
 }

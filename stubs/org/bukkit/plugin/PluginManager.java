@@ -14,7 +14,7 @@ public class PluginManager {
 	List<Listener> listeners = new ArrayList<Listener>();
 	public JavaPlugin loadPlugin() throws Exception {
 		PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
-		plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
+		plugin = (JavaPlugin) Class.forName((String) description.yml.get("main")).newInstance();
 		return plugin.load(description);
 	}
 	public JavaPlugin getPlugin(String name) { return plugin.getDescription().getName().equals(name) ? plugin : null; }

@@ -69,7 +69,7 @@ public class DuelCommand implements CommandExecutor, Listener {
 						"The command syntax is /duel playername");
 			}
 		}
-		return false;
+		return true;
 	}
 	/**
 	 * Keyed by target, valued by challenger, so a target holds one pending request while a
@@ -119,7 +119,7 @@ public class DuelCommand implements CommandExecutor, Listener {
 							//Store challenger
 							final Player player = playerDuelRequest.get(targetplayer);
 							//Check accept or decline
-							if(event.getCurrentItem()!=null&&
+							if(event.getRawSlot()<9&&event.getCurrentItem()!=null&&
 									!event.getCurrentItem().getType().equals(
 											Material.AIR)){
 							// Closing fires onClose, which removes this request, so the challenger
@@ -161,8 +161,8 @@ public class DuelCommand implements CommandExecutor, Listener {
 														frozenPlayers.remove(targetplayer);
 														frozenPlayers.remove(player);
 														//Remove from request HM
-														playerDuelRequest.remove(player);
-														playerDuelRequest.remove(targetplayer);
+														playerDuelRequest.remove(player, targetplayer);
+														playerDuelRequest.remove(targetplayer, player);
 													}
 												}, 100L
 												);

@@ -20,7 +20,7 @@ public class DuelTest {
 	File config = new File("plugins/WoWDuel/config.yml");
 	String severe = "";
 
-	//What the server prints on this config.yml and console lines, B 10 blocks from A
+	//Output for this config.yml and lines, B 10 blocks from A
 	String host(String yml, String... lines) throws Exception {
 		config.delete();
 		config.getParentFile().mkdirs();
@@ -46,8 +46,8 @@ public class DuelTest {
 	@Test
 	public void challengeOpensWindowOrIsRefused() throws Exception {
 		assertEquals("A: §cThe command syntax is /duel playername\nA: §cThey are not in range!\n" + WINDOW
-				+ "C: §cThis player has a pending request already. Please wait for it to expire.\n",
-				host(null, "join C 11 2 6", "join F 11 3 3", "A /duel", "A /duel F", "A /duel Nobody", "A /duel b", "C /duel B"));
+				+ "F: §cThis player has a pending request already. Please wait for it to expire.\n",
+				host(null, "join F 11 3 3", "A /duel", "A /duel F", "A /duel Nobody", "A /duel b", "F /duel B"));
 		assertEquals("A: §cYou don't have permission to use this command!\n" + WINDOW,
 				host("Use Permissions: true", "A /duel B", "A perm duel.challenge", "A /duel B"));
 	}
@@ -62,7 +62,7 @@ public class DuelTest {
 
 	@Test
 	public void declineOrClosingDropsRequest() throws Exception {
-		assertEquals(WINDOW + WINDOW + WINDOW, host(null, "A /duel B", "B click 4", "B click 0", "A /duel B", "B close", "A /duel B"));
+		assertEquals(WINDOW + WINDOW + WINDOW, host(null, "A /duel B", "B click 9", "B click 4", "B click 0", "A /duel B", "B close", "A /duel B"));
 	}
 
 	@Test
@@ -81,9 +81,9 @@ public class DuelTest {
 		host(null);
 		File saved = new File("plugins/saved.yml");
 		saved.delete();
-		TUFiles.ezSave(Bukkit.server.getPluginManager().getPlugin("WoWDuel").getConfig(), saved);
+		for (File file : new File[] { saved, new File("pom.xml/x") })
+			TUFiles.ezSave(Bukkit.server.getPluginManager().getPlugin("WoWDuel").getConfig(), file);
 		assertEquals(config.length(), saved.length());
-		TUFiles.ezSave(Bukkit.server.getPluginManager().getPlugin("WoWDuel").getConfig(), new File("pom.xml/x"));
 		assertEquals("Could not save Generation data file!", severe);
 	}
 }

@@ -5,9 +5,8 @@ import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent {
 	Player player;
-	boolean cancelled;
+	public boolean cancelled;
 	public PlayerMoveEvent(Player player) { this.player = player; }
 	public Player getPlayer() { return player; }
-	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -14,9 +14,10 @@ import org.bukkit.plugin.PluginDescriptionFile;
 public class JavaPlugin {
 	PluginDescriptionFile description;
 	FileConfiguration config;
+	File file;
 	public JavaPlugin load(PluginDescriptionFile description) throws IOException {
 		this.description = description;
-		config = new FileConfiguration(new File(getDataFolder(), "config.yml"), getClass().getResourceAsStream("/config.yml"));
+		config = new FileConfiguration(file = new File(getDataFolder(), "config.yml"), getClass().getResourceAsStream("/config.yml"));
 		return this;
 	}
 	public void onEnable() {}
@@ -29,6 +30,6 @@ public class JavaPlugin {
 	public Command getCommand(String name) { return description.getCommands().get(name.toLowerCase()); }
 	public void saveConfig() {
 		getDataFolder().mkdirs();
-		try { config.save(new File(getDataFolder(), "config.yml")); } catch (IOException e) { getLogger().severe("Could not save config.yml"); }
+		try { config.save(file); } catch (IOException e) { getLogger().severe("Could not save config.yml"); }
 	}
 }
