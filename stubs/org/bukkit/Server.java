@@ -17,7 +17,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	static Map<String, Block> blocks = new HashMap<String, Block>();
+	Map<String, Block> blocks = new HashMap<String, Block>();
 	public Map<String, Player> players = new HashMap<String, Player>();
 	PluginManager pluginManager = new PluginManager();
 	Map<Runnable, Long> tasks = new LinkedHashMap<Runnable, Long>();
